@@ -1,0 +1,20 @@
+package ch.ixvezo.vajanoid.block;
+
+import ch.ixvezo.vajanoid.BallEvent;
+import ch.ixvezo.vajanoid.Eventable;
+
+public class DefaultBehavior implements Behavior {
+
+	@Override
+	public void blockShot(int cx, int cy, Eventable eventable) {}
+	
+	@Override
+	public void blockStroked(int cx, int cy, Eventable eventable) {}
+	
+	@Override
+	public void blockDestroyed(int cx, int cy, int removedHp, Eventable eventable) {
+		eventable.addScore(10 * removedHp);
+		eventable.launchEvent(new BallEvent(cx, cy, BallEvent.TYPE.BLOCK_DEATH));
+	}
+
+}
