@@ -10,6 +10,8 @@ import ch.ixvezo.vajanoid.net.Ranking;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Observable;
@@ -158,20 +160,31 @@ public class Controller implements ActionListener, Observer
     }
 
     /**
-     * Beendet das Spiel und zeigt die Rangliste, wenn nicht geschummelt wurde.
+     * Beendet das Spiel und zeigt die Rangliste, wenn nicht geschummelt wurde,
+     * danach den Text.
      */
     private void end(final String text)
     {
         running = false;
         model.getLevel().stop();
-        view.setStringInFront(text, "Start or F2 for a new game");
         if (model.hasCheated())
+        {
+            view.setStringInFront(text, "Start or F2 for a new game");
             return;
+        }
 
         final Ranking ranking = new Ranking();
         final String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         final PnlRank pnlRank = new PnlRank(ranking, new Rank("", model.getScore(), model.getLevelNumber(), date));
         pnlRank.setBounds(0, 0, view.getWidth(), view.getHeight());
+        pnlRank.addComponentListener(new ComponentAdapter()
+        {
+            public void componentHidden(final ComponentEvent e)
+            {
+                view.setStringInFront(text, "Start or F2 for a new game");
+                view.transferFocus(); // back to the level field, which hands on the game keys
+            }
+        });
         view.add(pnlRank, 0);
         view.revalidate();
         pnlRank.appear();
@@ -258,6 +271,7 @@ public class Controller implements ActionListener, Observer
             model.restart();
             model.nextLevel(1);
             view.unload();
+            view.transferFocus();
             paused = false;
             running = true;
         }

@@ -15,6 +15,7 @@ import ch.ixvezo.vajanoid.gui.CmpScore;
 import ch.ixvezo.vajanoid.gui.PnlContent;
 import ch.ixvezo.vajanoid.gui.PnlSidebar;
 import ch.ixvezo.vajanoid.gui.View;
+import ch.ixvezo.vajanoid.net.PnlRank;
 
 import java.awt.Frame;
 
@@ -129,7 +130,7 @@ public class ControllerTest
     }
 
     @Test
-    public void lostBallsCostLivesUntilTheGameIsOver()
+    public void lostBallsCostLivesUntilTheGameIsOver() throws Exception
     {
         final Controller c = newGame();
         command(c, "fire");
@@ -141,6 +142,9 @@ public class ControllerTest
         loseBalls(c);
         loseBalls(c);
         assertEquals(-1, c.model.getLives());
+        final PnlRank table = find(c.view, PnlRank.class);
+        table.setVisible(false); // closed
+        SwingUtilities.invokeAndWait(() -> { });
         assertTrue(texts(c.view).contains("Game Over"));
 
         command(c, "fire");

@@ -60,7 +60,7 @@ public class Level24 extends AbstractLevel {
 
 	@Override
 	public String getName() {
-		return "Hide and Seek";
+		return "Hideout";
 	}
 
 }

@@ -66,7 +66,7 @@ public class Level27 extends AbstractLevel {
 
 	@Override
 	public String getName() {
-		return "Lucky Seven";
+		return "Lucky";
 	}
 
 }

@@ -38,7 +38,7 @@ public class LevelChainTest {
 	public void luckySevenDropsAnItemOnEveryFifthPadHit() {
 		Model model = new Model();
 		model.nextLevel(27);
-		assertEquals("Lucky Seven", model.getLevel().getName());
+		assertEquals("Lucky", model.getLevel().getName());
 		final int[] items = new int[1];
 		model.addObserver((o, arg) -> {
 			if (arg instanceof ItemReleasedEvent) items[0]++;
