@@ -85,7 +85,7 @@ public class Level20 extends AbstractLevel {
 				else if (stateL[k] == 2) {
 					int hp = helpL[k].getInitHp();
 					progressL[k] += dt;
-					helpL[k].setOpacity(1f * progressL[k] / 2000 * hp);
+					helpL[k].setOpacity(1f * progressL[k] / (2000 * hp));
 					
 					if (progressL[k] >= 2000 * hp) {
 						helpL[k].setDestroyed(false);
@@ -133,7 +133,7 @@ public class Level20 extends AbstractLevel {
 				else if (stateR[k] == 2) {
 					int hp = helpR[k].getInitHp();
 					progressR[k] += dt;
-					helpR[k].setOpacity(1f * progressR[k] / 2000 * hp);
+					helpR[k].setOpacity(1f * progressR[k] / (2000 * hp));
 					
 					if (progressR[k] >= 2000 * hp) {
 						helpR[k].setDestroyed(false);
