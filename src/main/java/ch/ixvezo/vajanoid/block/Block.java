@@ -17,7 +17,7 @@ public abstract class Block implements Positionable {
 	private int x, y, w, h;
 	private int xx, yy, ww, hh;
 	private int xmin, ymin, xmax, ymax;
-	private float opacity;
+	private volatile float opacity;
 	private Behavior behavior;
 		
 
@@ -70,8 +70,9 @@ public abstract class Block implements Positionable {
 		if(!isVisible() || opacity<=0)
 			return;
 		
+		Graphics2D g2 = null;
 		if(opacity<1) {
-			Graphics2D g2 = (Graphics2D)g.create();
+			g2 = (Graphics2D)g.create();
 			g2.setComposite(AlphaComposite.SrcOver.derive(opacity));
 			g = g2;
 		}
@@ -97,6 +98,9 @@ public abstract class Block implements Positionable {
 		else {
 			g.drawImage(image, xx, yy, ww, hh, null);
 		}
+
+		if(g2 != null)
+			g2.dispose();
 	}
 	
 	public void setActive(boolean activ) {

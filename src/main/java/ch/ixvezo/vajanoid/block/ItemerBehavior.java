@@ -7,7 +7,7 @@ import ch.ixvezo.vajanoid.ItemType;
 public class ItemerBehavior implements Behavior {
 	public static final int DEFAULT_DELAY = 150;
 	
-	private boolean available;
+	private volatile boolean available;
 	private int delay;
 	private ItemType itemType;
 	private Block block;
@@ -34,8 +34,8 @@ public class ItemerBehavior implements Behavior {
 	
 	@Override
 	public void blockDestroyed(int cx, int cy, int removedHp, Eventable eventable) {
-		if(!available) return;
 		eventable.addScore(10 * removedHp);
+		if(!available) return;
 		launchItem(cx, cy, eventable);
 	}
 	

@@ -275,7 +275,7 @@ public class Level30 extends AbstractLevel {
     }
     
     private class ActionBehaviour extends DefaultBehavior {
-        private boolean available = true;
+        private volatile boolean available = true;
         private Block[] blocks;
         
         private ActionBehaviour(Block[] blocks) {
