@@ -2,6 +2,8 @@ package ch.ixvezo.vajanoid.net;
 
 import java.io.IOException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -31,10 +33,11 @@ public class Ranking {
 
   public void downloadRanking() {
     successDown = false;
+    Scanner scanner = null;
     try {
       URL url = new URL("http://www.rankhost.example/de/vajanoid/access.php");
-      Scanner scanner = //
-              new Scanner(url.openStream()).useDelimiter("\n");
+      scanner = //
+              new Scanner(url.openStream(), StandardCharsets.UTF_8).useDelimiter("\n");
       while (scanner.hasNext()) {
         String line = scanner.next();
         String[] elements = line.split(";");
@@ -51,6 +54,10 @@ public class Ranking {
       successDown = true;
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (scanner != null) {
+        scanner.close();
+      }
     }
 
   }
@@ -64,10 +71,10 @@ public class Ranking {
             new StringBuilder("http://www.rankhost.example/de/vajanoid/writer.php?score=")//
             .append(rank.getScore()).append("&level=")//
                     .append(rank.getLevel()).append("&chksum=")//
-                    .append(chksum).append("&name=").append(name).toString();
+                    .append(chksum).append("&name=").append(URLEncoder.encode(name, StandardCharsets.UTF_8)).toString();
     try {
       URL u = new URL(entry);
-      u.openStream();
+      u.openStream().close();
       successUp = true;
     } catch (IOException e) {
       e.printStackTrace();
