@@ -30,7 +30,7 @@ public class Pad implements Positionable
 
     private transient Image imgLeft;
     private transient Image imgMiddle;
-    private transient Image imgRigth;
+    private transient Image imgRight;
 
     private int y;
 
@@ -64,7 +64,7 @@ public class Pad implements Positionable
         this.angleMax = 70 * Math.PI / 180;
         this.imgLeft = ImageCenter.getInstance().imgPadLeft;
         this.imgMiddle = ImageCenter.getInstance().imgPadMiddle;
-        this.imgRigth = ImageCenter.getInstance().imgPadRight;
+        this.imgRight = ImageCenter.getInstance().imgPadRight;
         this.boundedBalls = new ArrayList<Ball>();
         this.boundx = new ArrayList<Integer>();
         this.shots = 0;
@@ -84,7 +84,7 @@ public class Pad implements Positionable
         this.height = old.height;
         this.imgLeft = old.imgLeft;
         this.imgMiddle = old.imgMiddle;
-        this.imgRigth = old.imgRigth;
+        this.imgRight = old.imgRight;
         this.width = 48;
         this.angleMin = 10 * Math.PI / 180;
         this.angleMax = 70 * Math.PI / 180;
@@ -313,7 +313,7 @@ public class Pad implements Positionable
         int yy = this.getY();
         g.drawImage(imgLeft, xx + 0, yy + 3, null);
         g.drawImage(imgMiddle, xx + 4, yy + 3, this.width - 7, this.imgMiddle.getHeight(null), null);
-        g.drawImage(imgRigth, xx + this.getWidth() - 3, yy + 3, null);
+        g.drawImage(imgRight, xx + this.getWidth() - 3, yy + 3, null);
     }
 
     private void drawCanons(Graphics g)

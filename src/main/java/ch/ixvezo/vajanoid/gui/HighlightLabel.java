@@ -16,13 +16,13 @@ public class HighlightLabel extends JLabel {
 	private Color frontColor;
 	private Color glossColor;
 
-	public HighlightLabel(String text, int strngth) {
-		this(text, strngth, Color.WHITE, Color.BLACK);
+	public HighlightLabel(String text, int strength) {
+		this(text, strength, Color.WHITE, Color.BLACK);
 	}
 
-	public HighlightLabel(String text, int strngth, Color front, Color gloss) {
+	public HighlightLabel(String text, int strength, Color front, Color gloss) {
 		super(text);
-		this.strength = strngth;
+		this.strength = strength;
 		this.frontColor = front;
 		this.glossColor = gloss;
 	}
@@ -49,8 +49,8 @@ public class HighlightLabel extends JLabel {
 		return strength;
 	}
 
-	public void setStrngth(int strngth) {
-		this.strength = strngth;
+	public void setStrength(int strength) {
+		this.strength = strength;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class HighlightLabel extends JLabel {
 		g2.translate(0, ty);
 
 		Composite oldComposite = g2.getComposite();
-		drawTextHilghlight(g2, title, strength, 0.8f);
+		drawTextHighlight(g2, title, strength, 0.8f);
 		g2.setComposite(oldComposite);
 
 		g2.setColor(frontColor);
@@ -71,7 +71,7 @@ public class HighlightLabel extends JLabel {
 		g2.translate(0, -ty);
 	}
 	
-	private void drawTextHilghlight(Graphics2D g2, String title, int size, float opacity) {
+	private void drawTextHighlight(Graphics2D g2, String title, int size, float opacity) {
 		g2.setColor(glossColor);
 		for (int i = -size; i <= size; i++) {
 			for (int j = -size; j <= size; j++) {

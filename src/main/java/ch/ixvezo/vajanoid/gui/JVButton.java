@@ -96,7 +96,7 @@ public class JVButton extends JButton {
 		g2.translate(tx, ty);
 
 		Composite oldComposite = g2.getComposite();
-		drawTextHilghlight(g2, title, strength, opacity);
+		drawTextHighlight(g2, title, strength, opacity);
 		g2.setComposite(oldComposite);
 
 		g2.setColor(new Color(0, 0, 0));
@@ -105,7 +105,7 @@ public class JVButton extends JButton {
 		g2.dispose();
 	}
 
-	private void drawTextHilghlight(Graphics2D g2, String title, int size, float opacity) {
+	private void drawTextHighlight(Graphics2D g2, String title, int size, float opacity) {
 		g2.setColor(new Color(255, 255, 255, 200));
 		for (int i = -size; i <= size; i++) {
 			for (int j = -size; j <= size; j++) {

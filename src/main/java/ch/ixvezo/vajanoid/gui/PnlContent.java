@@ -14,10 +14,10 @@ public class PnlContent extends JPanel {
 
 	public void paintComponent(Graphics g) {
 		Graphics2D g2 = (Graphics2D) g.create();
-		GradientPaint gradint = new GradientPaint(new Point(0, 0),
+		GradientPaint gradient = new GradientPaint(new Point(0, 0),
 				new Color(170, 180, 255), new Point(0, getHeight() / 2),
 				new Color(150, 150, 255));
-		g2.setPaint(gradint);
+		g2.setPaint(gradient);
 		Rectangle clip = g.getClipBounds();
 		g2.fillRect(clip.x, clip.y, clip.width, clip.height);
 		g2.dispose();

@@ -110,8 +110,8 @@ public class View extends JPanel implements MouseMotionListener
 		Graphics2D g2 = (Graphics2D) g.create();
 
 		// Draw background
-		GradientPaint gradint = new GradientPaint(new Point(0, 0), new Color(170, 180, 255), new Point(0, getHeight() / 2), new Color(150, 150, 255));
-		g2.setPaint(gradint);
+		GradientPaint gradient = new GradientPaint(new Point(0, 0), new Color(170, 180, 255), new Point(0, getHeight() / 2), new Color(150, 150, 255));
+		g2.setPaint(gradient);
 		Rectangle clip = g.getClipBounds();
 		g2.fillRect(clip.x, clip.y, clip.width, clip.height);
 

@@ -47,7 +47,7 @@ public class Level14 extends AbstractLevel {
 		paths = new CirclePath[images.length];
 		
 		for (int k = 0; k < paths.length; k++) {
-			paths[k] = creatCirclePath();
+			paths[k] = createCirclePath();
 			for (int j = 0; j < 6; j++) {
 				Block block = new RectBlock(0, 0, images[k % images.length], hps[k % images.length]);
 				paths[k].addBlock(block);
@@ -57,7 +57,7 @@ public class Level14 extends AbstractLevel {
 		
 	}
 	
-	private CirclePath creatCirclePath() {
+	private CirclePath createCirclePath() {
 		Random rand = new Random();
 		int blockWidth = 32;
 		int blockHeight = 20;
