@@ -8,50 +8,50 @@ import javax.imageio.ImageIO;
 
 public enum BlockImage {
 	YELLOW(
-		new Assigner() { BufferedImage getImage() {return block1;} }
+		new Assigner() { BufferedImage getImage() {return imgYellow;} }
 	),
 	ORANGE(
-		new Assigner() {BufferedImage getImage() {return block2;} }
+		new Assigner() {BufferedImage getImage() {return imgOrange;} }
 	),
 	RED(
-		new Assigner() {BufferedImage getImage() {return block3;} }
+		new Assigner() {BufferedImage getImage() {return imgRed;} }
 	),
 	PINK(
-		new Assigner() {BufferedImage getImage() {return block4;} }
+		new Assigner() {BufferedImage getImage() {return imgPink;} }
 	),
 	PURPLE(
-		new Assigner() {BufferedImage getImage() {return block5;} }
+		new Assigner() {BufferedImage getImage() {return imgPurple;} }
 	),
 	BLUE(
-		new Assigner() {BufferedImage getImage() {return block6;} }
+		new Assigner() {BufferedImage getImage() {return imgBlue;} }
 	),
 	DARK_BLUE(
-		new Assigner() {BufferedImage getImage() {return block7;} }
+		new Assigner() {BufferedImage getImage() {return imgDarkBlue;} }
 	),
 	GREEN(
-		new Assigner() {BufferedImage getImage() {return block8;} }
+		new Assigner() {BufferedImage getImage() {return imgGreen;} }
 	),
 	DARK_GREEN(
-		new Assigner() {BufferedImage getImage() {return block9;} }
+		new Assigner() {BufferedImage getImage() {return imgDarkGreen;} }
 	),
 	BLACK(
-		new Assigner() {BufferedImage getImage() {return block10;} }
+		new Assigner() {BufferedImage getImage() {return imgBlack;} }
 	),
 	WHITE(
-		new Assigner() {BufferedImage getImage() {return block11;} }
+		new Assigner() {BufferedImage getImage() {return imgWhite;} }
 	),
 	SILVER(
-		new Assigner() {BufferedImage getImage() {return block12;} }
+		new Assigner() {BufferedImage getImage() {return imgSilver;} }
 	),
 	IKRK(
-		new Assigner() {BufferedImage getImage() {return block13;} }
+		new Assigner() {BufferedImage getImage() {return imgIkrk;} }
 	);
 
 	private static String imageDir = "/ress/blocks2/";
-	private static BufferedImage block1, block2,
-		block3, block4, block5; 
-	private static BufferedImage block6, block7, block8, block9,
-		block10, block11, block12, block13;
+	private static BufferedImage imgYellow, imgOrange,
+		imgRed, imgPink, imgPurple; 
+	private static BufferedImage imgBlue, imgDarkBlue, imgGreen, imgDarkGreen,
+		imgBlack, imgWhite, imgSilver, imgIkrk;
 
 	private Assigner assigner;
 	private static abstract class Assigner {
@@ -61,19 +61,19 @@ public enum BlockImage {
 
 	static { loadImagesFromDir(imageDir); }
 	private static void loadImagesFromDir(String dir) {
-		block1 = loadImage(dir + "block_yellow.png");
-		block2 = loadImage(dir + "block_orange.png");
-		block3 = loadImage(dir +"block_red.png");
-		block4 = loadImage(dir + "block_pink.png");
-		block5 = loadImage(dir + "block_purple.png");
-		block6 = loadImage(dir + "block_blue.png");
-		block7 = loadImage(dir + "block_darkblue.png");
-		block8 = loadImage(dir + "block_green.png");
-		block9 = loadImage(dir + "block_darkgreen.png");
-		block10 = loadImage(dir + "block_black.png");
-		block11 = loadImage(dir + "block_white.png");
-		block12 = loadImage(dir + "block_silver.png");
-		block13 = loadImage(dir + "block_ikrk.png");
+		imgYellow = loadImage(dir + "block_yellow.png");
+		imgOrange = loadImage(dir + "block_orange.png");
+		imgRed = loadImage(dir +"block_red.png");
+		imgPink = loadImage(dir + "block_pink.png");
+		imgPurple = loadImage(dir + "block_purple.png");
+		imgBlue = loadImage(dir + "block_blue.png");
+		imgDarkBlue = loadImage(dir + "block_darkblue.png");
+		imgGreen = loadImage(dir + "block_green.png");
+		imgDarkGreen = loadImage(dir + "block_darkgreen.png");
+		imgBlack = loadImage(dir + "block_black.png");
+		imgWhite = loadImage(dir + "block_white.png");
+		imgSilver = loadImage(dir + "block_silver.png");
+		imgIkrk = loadImage(dir + "block_ikrk.png");
 	}
 	
 	private static BufferedImage loadImage(String path) {

@@ -17,7 +17,7 @@ public class Level20 extends AbstractLevel {
 		int i = 0;
 		
 		int x = 3;
-		int[][] mQ = new int[][] {{ 1, 1, 1, 1, 1, 1, 1, 1},
+		int[][] flag = new int[][] {{ 1, 1, 1, 1, 1, 1, 1, 1},
 				                  { 1, 1, 1, 1, 1, 1, 1, 1},
 				                  { 1, 1, 1, x, x, 1, 1, 1},
 				                  { 1, 1, 1, x, x, 1, 1, 1},
@@ -33,7 +33,7 @@ public class Level20 extends AbstractLevel {
 		
 		for (int k = 0; k < 12; k++) {
 			for (int j = 0; j < 8; j++) {
-				if (mQ[k][j] == 1) {
+				if (flag[k][j] == 1) {
 					blocks[i++] = new RectBlock(64 + j*32, 20 + k*20, BlockImage.RED);
 				}
 				else {
@@ -64,17 +64,17 @@ public class Level20 extends AbstractLevel {
 				if (stateL[k] == 0) {
 					// target the innermost block of the destroyed run starting at the left edge
 					for (int i = 0; i < 4 && blocks[k*8+i].isDestroyed(); i++) {
-					    helpL[k] = blocks[k*8+i];
+					    targetL[k] = blocks[k*8+i];
 					    posL[k] = ikrkL[k].getBlockX();
 					    stateL[k] = 1;
 					}
 				}
 				else if (stateL[k] == 1) {
 					posL[k] += delta;
-					if (posL[k] > helpL[k].getBlockX() - helpL[k].getBlockWidth()) {
-						ikrkL[k].setBlockX(helpL[k].getBlockX() - helpL[k].getBlockWidth());
-						helpL[k].setVisible(true);
-						helpL[k].setOpacity(0);
+					if (posL[k] > targetL[k].getBlockX() - targetL[k].getBlockWidth()) {
+						ikrkL[k].setBlockX(targetL[k].getBlockX() - targetL[k].getBlockWidth());
+						targetL[k].setVisible(true);
+						targetL[k].setOpacity(0);
 						progressL[k] = 0;
 						stateL[k] = 2;
 					}
@@ -83,21 +83,21 @@ public class Level20 extends AbstractLevel {
 					}
 				}
 				else if (stateL[k] == 2) {
-					int hp = helpL[k].getInitHp();
+					int hp = targetL[k].getInitHp();
 					progressL[k] += dt;
-					helpL[k].setOpacity(1f * progressL[k] / (2000 * hp));
+					targetL[k].setOpacity(1f * progressL[k] / (2000 * hp));
 					
 					if (progressL[k] >= 2000 * hp) {
-						helpL[k].setDestroyed(false);
-						helpL[k].setVisible(true);
+						targetL[k].setDestroyed(false);
+						targetL[k].setVisible(true);
 						posL[k] = ikrkL[k].getBlockX();
 						stateL[k] = 3;
 					}
 				}
 				else if (stateL[k] == 3) {
 					posL[k] -= delta;
-					if (posL[k] < -helpL[k].getBlockWidth()) {
-						ikrkL[k].setBlockX(-helpL[k].getBlockWidth());
+					if (posL[k] < -targetL[k].getBlockWidth()) {
+						ikrkL[k].setBlockX(-targetL[k].getBlockWidth());
 						stateL[k] = 0;
 					}
 					else {
@@ -112,17 +112,17 @@ public class Level20 extends AbstractLevel {
 				if (stateR[k] == 0) {
 					// target the innermost block of the destroyed run starting at the right edge
 					for (int i = 0; i < 4 && blocks[k*8+ 7 - i].isDestroyed(); i++) {
-					    helpR[k] = blocks[k*8+ 7 - i];
+					    targetR[k] = blocks[k*8+ 7 - i];
 					    posR[k] = ikrkR[k].getBlockX();
 					    stateR[k] = 1;
 					}
 				}
 				else if (stateR[k] == 1) {
 					posR[k] -= delta;
-					if (posR[k] < helpR[k].getBlockX() + helpR[k].getBlockWidth()) {
-						ikrkR[k].setBlockX(helpR[k].getBlockX() + helpR[k].getBlockWidth());
-						helpR[k].setVisible(true);
-						helpR[k].setOpacity(0);
+					if (posR[k] < targetR[k].getBlockX() + targetR[k].getBlockWidth()) {
+						ikrkR[k].setBlockX(targetR[k].getBlockX() + targetR[k].getBlockWidth());
+						targetR[k].setVisible(true);
+						targetR[k].setOpacity(0);
 						progressR[k] = 0;
 						stateR[k] = 2;
 					}
@@ -131,13 +131,13 @@ public class Level20 extends AbstractLevel {
 					}
 				}
 				else if (stateR[k] == 2) {
-					int hp = helpR[k].getInitHp();
+					int hp = targetR[k].getInitHp();
 					progressR[k] += dt;
-					helpR[k].setOpacity(1f * progressR[k] / (2000 * hp));
+					targetR[k].setOpacity(1f * progressR[k] / (2000 * hp));
 					
 					if (progressR[k] >= 2000 * hp) {
-						helpR[k].setDestroyed(false);
-						helpR[k].setVisible(true);
+						targetR[k].setDestroyed(false);
+						targetR[k].setVisible(true);
 						posR[k] = ikrkR[k].getBlockX();
 						stateR[k] = 3;
 					}
@@ -157,12 +157,12 @@ public class Level20 extends AbstractLevel {
 		
 	}
 	
-	RectBlock[] helpL = new RectBlock[12];
+	RectBlock[] targetL = new RectBlock[12];
 	float[] posL = new float[12];
 	long[] progressL = new long[12];
 	int[] stateL = new int[12];
 
-	RectBlock[] helpR = new RectBlock[12];
+	RectBlock[] targetR = new RectBlock[12];
 	float[] posR = new float[12];
 	long[] progressR = new long[12];
 	int[] stateR = new int[12];

@@ -15,23 +15,23 @@ public class Level22 extends AbstractLevel {
 	
 	public Level22() {
 		final int radius = 120;
-		final int circleWidth = 140;
+		final int centerY = 140;
 		
-		path = new CirclePath(192, circleWidth, radius, 2);
+		path = new CirclePath(192, centerY, radius, 2);
 		
 		blocks = new Block[31]; // 24 for circle path, 7 rectBlocks
 		int i = 0;
 		for (int j = 0; j < 24; j++) blocks[i++] = createCircleBlock();
 		
-		blocks[i++] = new RectBlock(192-16-16, circleWidth-30  , BlockImage.PINK);
-		blocks[i++] = new RectBlock(192      , circleWidth-30  , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192-16-16, centerY-30  , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192      , centerY-30  , BlockImage.PINK);
 		
-		blocks[i++] = new RectBlock(192-48   , circleWidth- 10 , BlockImage.PINK);
-		blocks[i++] = new RectBlock(192   -16, circleWidth- 10 , BlockImage.WHITE, 2);
-		blocks[i++] = new RectBlock(192   +16, circleWidth- 10 , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192-48   , centerY- 10 , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192   -16, centerY- 10 , BlockImage.WHITE, 2);
+		blocks[i++] = new RectBlock(192   +16, centerY- 10 , BlockImage.PINK);
 		
-		blocks[i++] = new RectBlock(192      , circleWidth+10 , BlockImage.PINK);
-		blocks[i++] = new RectBlock(192 -16-16, circleWidth+10 , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192      , centerY+10 , BlockImage.PINK);
+		blocks[i++] = new RectBlock(192 -16-16, centerY+10 , BlockImage.PINK);
 		
 		path.arrange();
 		

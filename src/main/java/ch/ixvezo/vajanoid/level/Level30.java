@@ -123,8 +123,8 @@ public class Level30 extends AbstractLevel {
         angryup.addBlock(this.face[6]);
         angrydw.addBlock(this.face[7]);
         
-        for (Block eye : face) {
-            eye.setVisible(false);
+        for (Block b : face) {
+            b.setVisible(false);
         }
         
         textBlock = new TextBlock("You'll never find my weakness, har har har");
@@ -157,7 +157,7 @@ public class Level30 extends AbstractLevel {
         });
     }
     
-    private void showEye() {
+    private void showFace() {
         if (faceShow) return; // only show once
         faceShow = true;
         
@@ -174,8 +174,8 @@ public class Level30 extends AbstractLevel {
                 try {
                     for (int i = 0; i < 20; i++) {
                         float opc = i * 0.05f;
-                        for (Block eye : face)
-                            eye.setOpacity(opc);
+                        for (Block b : face)
+                            b.setOpacity(opc);
                         textBlock.setOpacity(opc);
                         Thread.sleep(100);
                     }
@@ -220,7 +220,7 @@ public class Level30 extends AbstractLevel {
         this.time += dt;
         
         if (!faceShow && time >= 3000) {
-            showEye();
+            showFace();
         }
         
         if (!texted && !angry && time > 15000) {
