@@ -58,7 +58,7 @@ public class Pad implements Positionable
     public Pad(final int max)
     {
         this.max = max;
-        this.width = 48;
+        this.width = DEFAULT_WIDTH;
         this.height = 12;
         this.angleMin = 10 * Math.PI / 180;
         this.angleMax = 70 * Math.PI / 180;
@@ -85,7 +85,7 @@ public class Pad implements Positionable
         this.imgLeft = old.imgLeft;
         this.imgMiddle = old.imgMiddle;
         this.imgRight = old.imgRight;
-        this.width = 48;
+        this.width = DEFAULT_WIDTH;
         this.angleMin = 10 * Math.PI / 180;
         this.angleMax = 70 * Math.PI / 180;
         this.boundedBalls = new ArrayList<Ball>();
@@ -193,10 +193,10 @@ public class Pad implements Positionable
      */
     public void expandWidth()
     {
-        if (width < 48)
+        if (width < DEFAULT_WIDTH)
         {
-            x = x - (48 - width) / 2;
-            width = 48;
+            x = x - (DEFAULT_WIDTH - width) / 2;
+            width = DEFAULT_WIDTH;
         }
         else
         {
@@ -207,10 +207,10 @@ public class Pad implements Positionable
 
     public void reduceWidth()
     {
-        if (width > 48)
+        if (width > DEFAULT_WIDTH)
         {
-            this.x = x - (48 - width) / 2;
-            this.width = 48;
+            this.x = x - (DEFAULT_WIDTH - width) / 2;
+            this.width = DEFAULT_WIDTH;
         }
         else
         {

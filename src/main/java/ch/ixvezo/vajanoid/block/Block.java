@@ -1,6 +1,7 @@
 package ch.ixvezo.vajanoid.block;
 
 import ch.ixvezo.vajanoid.Ball;
+import ch.ixvezo.vajanoid.Model;
 import ch.ixvezo.vajanoid.Positionable;
 import ch.ixvezo.vajanoid.Shot;
 
@@ -27,8 +28,8 @@ public abstract class Block implements Positionable {
 		rock = false;
 		destroyed = false;
 		xmin = 0; ymin = 0;
-		xmax = 384;
-		ymax = 340;
+		xmax = Model.WIDTH;
+		ymax = Model.HEIGHT;
 		opacity = 0;
 		visible = true;
 		setBehavior(null);

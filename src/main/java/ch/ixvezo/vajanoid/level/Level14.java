@@ -1,5 +1,6 @@
 package ch.ixvezo.vajanoid.level;
 
+import ch.ixvezo.vajanoid.Model;
 import ch.ixvezo.vajanoid.block.Block;
 import ch.ixvezo.vajanoid.block.BlockImage;
 import ch.ixvezo.vajanoid.block.Path;
@@ -63,7 +64,7 @@ public class Level14 extends AbstractLevel {
 		int blockHeight = 20;
 		int playfield = 20;
 		int height = 260;
-		int width = 384;
+		int width = Model.WIDTH;
 		
 		int cx = rand.nextInt(width - 2 * playfield - blockWidth) + playfield + blockWidth / 2; 
 		int cy = rand.nextInt(height - 2 * playfield - blockHeight) + playfield + blockHeight / 2;

@@ -1,5 +1,6 @@
 package ch.ixvezo.vajanoid.level;
 
+import ch.ixvezo.vajanoid.Model;
 import ch.ixvezo.vajanoid.block.Block;
 import ch.ixvezo.vajanoid.block.BlockImage;
 import ch.ixvezo.vajanoid.block.RectBlock;
@@ -50,7 +51,7 @@ public class Level20 extends AbstractLevel {
 		}
 
 		for (int j = 0; j < 12; j++) {
-			ikrkR[j] = createIkrkBlock(384, 20+j*20);
+			ikrkR[j] = createIkrkBlock(Model.WIDTH, 20+j*20);
 			blocks[i++] = ikrkR[j];
 		}
 	}
@@ -144,8 +145,8 @@ public class Level20 extends AbstractLevel {
 				}
 				else if (stateR[k] == 3) {
 					posR[k] += delta;
-					if (posR[k] > 384) {
-						ikrkR[k].setBlockX(384);
+					if (posR[k] > Model.WIDTH) {
+						ikrkR[k].setBlockX(Model.WIDTH);
 						stateR[k] = 0;
 					}
 					else {
