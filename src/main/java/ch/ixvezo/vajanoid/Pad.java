@@ -255,7 +255,7 @@ public class Pad implements Positionable
         }
         else
         {
-            this.setPosX((int) (mouseX - this.getPadWidth() / 2));
+            this.setPosX(mouseX - this.getPadWidth() / 2);
         }
     }
 
@@ -331,27 +331,27 @@ public class Pad implements Positionable
 
     public Rectangle getBounds()
     {
-        return new Rectangle((int) this.getX(), (int) this.getY(), (int) this.width, (int) this.height);
+        return new Rectangle(this.getX(), this.getY(), this.width, this.height);
     }
 
     public int getX()
     {
-        return Math.round(this.x);
+        return this.x;
     }
 
     public int getY()
     {
-        return Math.round(this.y);
+        return this.y;
     }
 
     public int getWidth()
     {
-        return Math.round(this.width);
+        return this.width;
     }
 
     public int getHeight()
     {
-        return Math.round(this.height);
+        return this.height;
     }
 
 }

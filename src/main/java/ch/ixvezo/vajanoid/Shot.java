@@ -87,7 +87,7 @@ public class Shot implements Positionable, Eventable
     
     public Rectangle getBounds()
     {
-        return new Rectangle((int) this.getX(), (int) this.getY(), (int) this.width, (int) this.height);
+        return new Rectangle(this.getX(), this.getY(), this.width, this.height);
     }
 
     public int getX()

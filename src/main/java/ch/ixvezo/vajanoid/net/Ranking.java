@@ -82,12 +82,11 @@ public class Ranking {
   }
 
   private int checkSum(Rank rank) {
-    int chksum = 1;
     String name = rank.getName();
     int score = rank.getScore();
     int level = rank.getLevel();
     String date = rank.getDate();
-    chksum = stringHash(name) + score + 1 + level + stringHash(date);
+    int chksum = stringHash(name) + score + 1 + level + stringHash(date);
     return chksum;
   }
 
